@@ -1,0 +1,296 @@
+package com.pelvaria.rilakbearcamera;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.CompressFormat;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+import android.hardware.Camera;
+import android.hardware.Camera.PictureCallback;
+import android.hardware.Camera.ShutterCallback;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Full-screen landscape camera screen. It shows a live preview under the rilak006 overlay and
+ * saves each capture as a JPEG with that overlay drawn over it.
+ */
+public class Cam006 extends Activity implements SurfaceHolder.Callback {
+	
+	/**
+	 * This is static so the last saved file outlives this instance. It is assigned before
+	 * PreviewCam006 is started.
+	 */
+	public static File myImage=null;
+	/**
+	 * This holds the display width after onCreate, then the captured picture width. It is static,
+	 * so every instance of this class shares it.
+	 */
+	private static int wid=0;
+	private static int hgt=0;
+	ImageButton buttonTakePicture;
+	
+	Camera camera;
+	private ProgressDialog progressDialog;
+	SurfaceView surfaceView;
+	SurfaceHolder surfaceHolder;
+	boolean previewing = false;
+	LayoutInflater controlInflater = null;
+	private Display display=null;
+	final int RESULT_SAVEIMAGE = 0;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Window features must be requested before setContentView, or Android throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
+		WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.homescreen);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		
+		ActivityManager activityManager = (ActivityManager) getSystemService( ACTIVITY_SERVICE );
+		activityManager.getMemoryClass();
+		
+		display = getWindowManager().getDefaultDisplay(); 
+		wid = display.getWidth();
+		hgt = display.getHeight();
+		
+		getWindow().setFormat(PixelFormat.UNKNOWN);
+		surfaceView = (SurfaceView)findViewById(R.id.cameraSurfaceView);
+		surfaceHolder = surfaceView.getHolder();
+		surfaceHolder.addCallback(this);
+		// Camera preview needs this on older Android releases. From API 11 on it is ignored.
+		surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+
+		// Inflate our UI from its XML layout description.
+		controlInflater = LayoutInflater.from(getBaseContext());
+		View viewControl = controlInflater.inflate(R.layout.cambutton, null);
+		LayoutParams layoutParamsControl
+		= new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		// Views added later draw above earlier ones, so the overlay inflated next sits over these
+		// controls.
+		this.addContentView(viewControl, layoutParamsControl);
+		
+		viewControl = controlInflater.inflate(R.layout.overlay, null);
+		this.addContentView(viewControl, layoutParamsControl);
+		
+		ImageView menu = (ImageView) findViewById(R.id.ioverlay);
+	    menu.setBackgroundResource(R.drawable.rilak006);
+		
+	    // MENU
+	    ImageButton cback = (ImageButton) findViewById(R.id.camback);
+	    cback.setOnClickListener(new OnClickListener() 
+		{
+			public void onClick(View v)
+			{
+				onBackPressed();
+				Intent newActivity = new Intent(Cam006.this, Start.class);
+				startActivity(newActivity); 
+				finish();
+			}
+			});	
+	 		      
+	    // CAPTURE	
+	    buttonTakePicture = (ImageButton) findViewById(R.id.btnCapture);
+	    buttonTakePicture.bringToFront();
+		
+		buttonTakePicture.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				  
+				    progressDialog = ProgressDialog.show(Cam006.this, "", "Saving...");
+					camera.takePicture(myShutterCallback, myPictureCallback_RAW, myPictureCallback_JPG);
+			}
+		});
+
+		LinearLayout layoutBackground = (LinearLayout)findViewById(R.id.background);
+		layoutBackground.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// Capture is blocked until the autofocus callback runs.
+				buttonTakePicture.setEnabled(false);
+				camera.autoFocus(myAutoFocusCallback);
+			}
+		});
+
+	}
+
+	Camera.AutoFocusCallback myAutoFocusCallback = new Camera.AutoFocusCallback(){
+			
+			@Override
+			public void onAutoFocus(boolean arg0, Camera arg1) {
+				// This runs whatever arg0 reports, so a failed focus still unlocks capture.
+				buttonTakePicture.setEnabled(true);
+			}
+	};
+		
+	ShutterCallback myShutterCallback = new ShutterCallback(){
+			
+		@Override
+		public void onShutter() {
+		}
+	};
+
+	PictureCallback myPictureCallback_RAW = new PictureCallback(){
+		
+		@Override
+		public void onPictureTaken(byte[] arg0, Camera arg1) {
+			
+		}
+	};
+
+	PictureCallback myPictureCallback_JPG = new PictureCallback(){
+
+		@Override
+		public void onPictureTaken(byte[] arg0, Camera arg1) {
+			
+			// The photo is decoded at full resolution. ARGB_8888 takes 4 bytes per pixel, so a
+			// 2592x1944 picture needs 20,155,392 bytes, and the copy made next needs as much
+			// again.
+			Bitmap uncompressedImage = BitmapFactory.decodeByteArray(arg0, 0, arg0.length);
+			wid = uncompressedImage.getWidth();
+			hgt = uncompressedImage.getHeight();
+
+			// Draw the overlay over the captured picture at its full size
+			Bitmap newBitmap = Bitmap.createBitmap(wid, hgt, Bitmap.Config.ARGB_8888);
+			Canvas newCanvas = new Canvas(newBitmap);
+			newCanvas.drawBitmap(uncompressedImage,0,0,null);
+			Resources resources = getResources();
+			Drawable dr = resources.getDrawable(R.drawable.rilak006);
+			// The drawable is stretched to the photo's size, not the screen's, whatever its own
+			// aspect ratio.
+			dr.setBounds(0,0,wid,hgt);
+			dr.draw(newCanvas);
+			
+			File imageFileFolder = new File(Environment.getExternalStorageDirectory()+"/DCIM/RilakBearCamera");
+	        imageFileFolder.mkdirs();
+	        
+	        // Names resolve only to the second. Two captures in the same second share a name, and
+	        // the later write replaces the earlier file.
+	        SimpleDateFormat tsdf = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
+			Date date = new Date();
+	        myImage = new File(imageFileFolder,tsdf.format(date)+".jpg");
+			
+			try {
+				FileOutputStream out = new FileOutputStream(myImage);
+				newBitmap.compress(CompressFormat.JPEG, 100, out);
+			    out.flush();
+			    out.close();
+			    progressDialog.dismiss();
+				//Preview
+			    Intent uri = new Intent(Cam006.this, PreviewCam006.class);
+			    // This starts after the stream is closed, so myImage names a complete JPEG.
+			    startActivity(uri); 
+			           
+
+			} catch (FileNotFoundException e) {
+				Log.d("In Saving File", ""+e);
+			} catch (IOException e) {
+				Log.d("In Saving File", ""+e);
+			}
+			// Taking a picture stops the preview. This restarts it on both the success and the
+			// failure path.
+			camera.startPreview();
+			newBitmap.recycle();
+			uncompressedImage.recycle();
+		}
+	};
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+		boolean pass;
+		// A repeat count of 0 limits this to the first key-down, so holding the camera key takes
+		// one picture.
+		if(keyCode == KeyEvent.KEYCODE_CAMERA && event.getRepeatCount() == 0){
+
+			progressDialog = ProgressDialog.show(Cam006.this, "", "Saving...");
+			camera.takePicture(myShutterCallback, myPictureCallback_RAW, myPictureCallback_JPG);
+			pass = true; }
+		
+		else {
+			
+			// Vissza gomb
+			 if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
+	           {
+				 	Intent newActivity = new Intent(Cam006.this, Start.class);
+					startActivity(newActivity); 
+					finish();
+	           }
+
+			
+			// The back key still reaches the superclass after finish() has run.
+			pass = super.onKeyDown(keyCode, event); }
+
+		return pass;
+	 }
+	
+	@Override
+	public void surfaceChanged(SurfaceHolder holder, int format,
+			int width, int height) {
+		// The preview must be stopped before the display surface is reassigned.
+		if(previewing){
+			camera.stopPreview();
+			previewing = false;
+		}
+
+		if (camera != null){
+			try {
+				camera.setPreviewDisplay(surfaceHolder);
+				camera.startPreview();
+				previewing = true;
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+
+	}
+
+	@Override
+	public void surfaceCreated(SurfaceHolder holder) {
+		// This opens the first back-facing camera. The activity holds it until surfaceDestroyed
+		// releases it.
+		camera = Camera.open();
+	}
+
+	@Override
+	public void surfaceDestroyed(SurfaceHolder holder) {
+		// Releasing here frees the camera for other apps. Nulling the field makes surfaceChanged
+		// skip a closed camera.
+		camera.stopPreview();
+		camera.release();
+		camera = null;
+		previewing = false;
+	}
+}
