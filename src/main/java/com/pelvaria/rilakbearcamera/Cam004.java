@@ -40,14 +40,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Full-screen landscape camera screen. It shows a live preview under the rilak004 overlay and
- * saves each capture as a JPEG with that overlay drawn over it.
+ * Full-screen landscape camera screen. It shows a live preview under the overlay drawable and
+ * saves each capture as a JPEG with that overlay drawn over it. Other modes extend it and set
+ * overlay and preview to their own.
  */
 public class Cam004 extends Activity implements SurfaceHolder.Callback {
 	
 	/**
 	 * This is static so the last saved file outlives this instance. It is assigned before
-	 * PreviewCam004 is started.
+	 * the preview activity is started.
 	 */
 	public static File myImage=null;
 	/**
@@ -66,6 +67,8 @@ public class Cam004 extends Activity implements SurfaceHolder.Callback {
 	LayoutInflater controlInflater = null;
 	private Display display=null;
 	final int RESULT_SAVEIMAGE = 0;
+	int overlay = R.drawable.rilak004;
+	Class<?> preview = PreviewCam004.class;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -104,7 +107,7 @@ public class Cam004 extends Activity implements SurfaceHolder.Callback {
 		this.addContentView(viewControl, layoutParamsControl);
 		
 		ImageView menu = (ImageView) findViewById(R.id.ioverlay);
-	    menu.setBackgroundResource(R.drawable.rilak004);
+	    menu.setBackgroundResource(overlay);
 		
 	    // MENU
 	    ImageButton cback = (ImageButton) findViewById(R.id.camback);
@@ -187,7 +190,7 @@ public class Cam004 extends Activity implements SurfaceHolder.Callback {
 			Canvas newCanvas = new Canvas(newBitmap);
 			newCanvas.drawBitmap(uncompressedImage,0,0,null);
 			Resources resources = getResources();
-			Drawable dr = resources.getDrawable(R.drawable.rilak004);
+			Drawable dr = resources.getDrawable(overlay);
 			// The drawable is stretched to the photo's size, not the screen's, whatever its own
 			// aspect ratio.
 			dr.setBounds(0,0,wid,hgt);
@@ -209,7 +212,7 @@ public class Cam004 extends Activity implements SurfaceHolder.Callback {
 			    out.close();
 			    progressDialog.dismiss();
 				//Preview
-			    Intent uri = new Intent(Cam004.this, PreviewCam004.class);
+			    Intent uri = new Intent(Cam004.this, preview);
 			    // This starts after the stream is closed, so myImage names a complete JPEG.
 			    startActivity(uri); 
 			           
