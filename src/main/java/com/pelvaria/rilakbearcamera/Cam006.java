@@ -128,8 +128,12 @@ public class Cam006 extends Activity implements SurfaceHolder.Callback {
 			@Override
 			public void onClick(View v) {
 				  
+				// Only a running preview can take a picture; one in progress has stopped it.
+				if (previewing) {
+					previewing = false;
 				    progressDialog = ProgressDialog.show(Cam006.this, "", "Saving...");
 					camera.takePicture(myShutterCallback, myPictureCallback_RAW, myPictureCallback_JPG);
+				}
 			}
 		});
 
@@ -175,17 +179,18 @@ public class Cam006 extends Activity implements SurfaceHolder.Callback {
 		@Override
 		public void onPictureTaken(byte[] arg0, Camera arg1) {
 			
-			// The photo is decoded at full resolution. ARGB_8888 takes 4 bytes per pixel, so a
-			// 2592x1944 picture needs 20,155,392 bytes, and the copy made next needs as much
-			// again.
-			Bitmap uncompressedImage = BitmapFactory.decodeByteArray(arg0, 0, arg0.length);
+			// The photo is decoded at full resolution into a mutable bitmap, and the overlay is
+			// drawn straight onto it. ARGB_8888 takes 4 bytes per pixel, so a 2592x1944 picture
+			// needs 20,155,392 bytes, held once.
+			BitmapFactory.Options options = new BitmapFactory.Options();
+			options.inMutable = true;
+			Bitmap uncompressedImage = BitmapFactory.decodeByteArray(arg0, 0, arg0.length, options);
 			wid = uncompressedImage.getWidth();
 			hgt = uncompressedImage.getHeight();
 
 			// Draw the overlay over the captured picture at its full size
-			Bitmap newBitmap = Bitmap.createBitmap(wid, hgt, Bitmap.Config.ARGB_8888);
+			Bitmap newBitmap = uncompressedImage;
 			Canvas newCanvas = new Canvas(newBitmap);
-			newCanvas.drawBitmap(uncompressedImage,0,0,null);
 			Resources resources = getResources();
 			Drawable dr = resources.getDrawable(R.drawable.rilak006);
 			// The drawable is stretched to the photo's size, not the screen's, whatever its own
@@ -202,12 +207,10 @@ public class Cam006 extends Activity implements SurfaceHolder.Callback {
 			Date date = new Date();
 	        myImage = new File(imageFileFolder,tsdf.format(date)+".jpg");
 			
-			try {
-				FileOutputStream out = new FileOutputStream(myImage);
+			try (FileOutputStream out = new FileOutputStream(myImage)) {
 				newBitmap.compress(CompressFormat.JPEG, 100, out);
 			    out.flush();
 			    out.close();
-			    progressDialog.dismiss();
 				//Preview
 			    Intent uri = new Intent(Cam006.this, PreviewCam006.class);
 			    // This starts after the stream is closed, so myImage names a complete JPEG.
@@ -219,9 +222,11 @@ public class Cam006 extends Activity implements SurfaceHolder.Callback {
 			} catch (IOException e) {
 				Log.d("In Saving File", ""+e);
 			}
-			// Taking a picture stops the preview. This restarts it on both the success and the
-			// failure path.
+			// The dialog closes and, as taking a picture stops the preview, the preview restarts on
+			// both the success and the failure path.
+			progressDialog.dismiss();
 			camera.startPreview();
+			previewing = true;
 			newBitmap.recycle();
 			uncompressedImage.recycle();
 		}
@@ -235,8 +240,11 @@ public class Cam006 extends Activity implements SurfaceHolder.Callback {
 		// one picture.
 		if(keyCode == KeyEvent.KEYCODE_CAMERA && event.getRepeatCount() == 0){
 
-			progressDialog = ProgressDialog.show(Cam006.this, "", "Saving...");
-			camera.takePicture(myShutterCallback, myPictureCallback_RAW, myPictureCallback_JPG);
+			if (previewing) {
+				previewing = false;
+				progressDialog = ProgressDialog.show(Cam006.this, "", "Saving...");
+				camera.takePicture(myShutterCallback, myPictureCallback_RAW, myPictureCallback_JPG);
+			}
 			pass = true; }
 		
 		else {

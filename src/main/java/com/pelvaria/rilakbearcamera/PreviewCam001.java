@@ -118,7 +118,7 @@ public class PreviewCam001 extends Activity{
 
 	public void onDestroy() {
 		AdView adView = (AdView) findViewById(R.id.ad);
-    	adView.loadAd(new AdRequest());
+    	adView.destroy();
     	super.onDestroy();
 	}
  }

@@ -112,7 +112,7 @@ public class PreviewCam002 extends Activity{
 	
     public void onDestroy() {
 		AdView adView = (AdView) findViewById(R.id.ad);
-    	adView.loadAd(new AdRequest());
+    	adView.destroy();
     	super.onDestroy();
 	}
     

@@ -126,7 +126,7 @@ public class PreviewCam003 extends Activity {
 	public void onDestroy() {
 		AdView adView = (AdView) findViewById(R.id.ad);
 
-		adView.loadAd(new AdRequest());
+		adView.destroy();
 
 		super.onDestroy();
 	}

@@ -123,7 +123,7 @@ public class PreviewCam004 extends Activity {
 	public void onDestroy() {
 		AdView adView = (AdView) findViewById(R.id.ad);
 
-		adView.loadAd(new AdRequest());
+		adView.destroy();
 		super.onDestroy();
 	}
 }

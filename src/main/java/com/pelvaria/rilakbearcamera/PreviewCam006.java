@@ -116,7 +116,7 @@ public class PreviewCam006 extends Activity{
 	public void onDestroy() {
 		// Looked up again because onCreate held the ad view only in a local.
 		AdView adView = (AdView) findViewById(R.id.ad);
-    	adView.loadAd(new AdRequest());
+    	adView.destroy();
     	super.onDestroy();
 	}
     

@@ -117,7 +117,7 @@ public class PreviewCam007 extends Activity {
     @Override
     public void onDestroy() {
         AdView adView = (AdView) this.findViewById(R.id.ad);
-        adView.loadAd(new AdRequest());
+        adView.destroy();
 
         super.onDestroy();
     }

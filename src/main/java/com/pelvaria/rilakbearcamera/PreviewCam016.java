@@ -120,7 +120,7 @@ public class PreviewCam016 extends Activity {
 	
 	public void onDestroy() {
 		 AdView mAdView = (AdView) findViewById(R.id.ad);
-		 mAdView.loadAd(new AdRequest());
+		 mAdView.destroy();
 
 		super.onDestroy();
 		}

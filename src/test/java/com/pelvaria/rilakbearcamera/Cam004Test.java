@@ -2,9 +2,11 @@ package com.pelvaria.rilakbearcamera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,6 +15,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Environment;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -25,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -49,14 +54,21 @@ public class Cam004Test {
         }
     }
 
-    /** Opens the first mode from the grid, with its camera open and previewing. */
-    private Cam004 firstMode() {
+    /** Opens the mode at this grid position, with its camera open and previewing. */
+    private static Activity mode(int position) throws Exception {
         Start start = StartTest.start();
-        ((GridView) start.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
-        Cam004 cam = Robolectric.buildActivity(Cam001.class, shadowOf(start).getNextStartedActivity()).setup().get();
-        cam.surfaceCreated(cam.surfaceHolder);
-        cam.surfaceChanged(cam.surfaceHolder, 0, 320, 240);
+        ((GridView) start.findViewById(R.id.gridview)).performItemClick(null, position, 0);
+        Intent intent = shadowOf(start).getNextStartedActivity();
+        Activity cam = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        SurfaceHolder holder = ((SurfaceView) cam.findViewById(R.id.cameraSurfaceView)).getHolder();
+        ((SurfaceHolder.Callback) cam).surfaceCreated(holder);
+        ((SurfaceHolder.Callback) cam).surfaceChanged(holder, 0, 320, 240);
         return cam;
+    }
+
+    private static Cam004 firstMode() throws Exception {
+        return (Cam004) mode(0);
     }
 
     private static boolean near(int expected, int actual) {
@@ -66,7 +78,7 @@ public class Cam004Test {
     }
 
     @Test
-    public void captureSavesThePhotoUnderItsOverlayAndOpensItsPreview() {
+    public void captureSavesThePhotoUnderItsOverlayAndOpensItsPreview() throws Exception {
         Cam004 cam = firstMode();
         Bitmap overlay = BitmapFactory.decodeResource(cam.getResources(), R.drawable.rilak001);
         ImageView shown = cam.findViewById(R.id.ioverlay);
@@ -105,7 +117,23 @@ public class Cam004Test {
     }
 
     @Test
-    public void captureWaitsForFocusAfterATapOnThePreview() {
+    public void aFailedSaveClosesTheSavingDialogAndOpensNoPreview() throws Exception {
+        // A file where the photo folder should be: no photo can be saved.
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/RilakBearCamera");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+
+        for (int position : new int[] {0, 4, 5}) {
+            Activity cam = mode(position);
+            cam.findViewById(R.id.btnCapture).performClick();
+
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(cam).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void captureWaitsForFocusAfterATapOnThePreview() throws Exception {
         Cam004 cam = firstMode();
 
         cam.findViewById(R.id.background).performClick();
@@ -116,7 +144,7 @@ public class Cam004Test {
     }
 
     @Test
-    public void backButtonReturnsToTheGrid() {
+    public void backButtonReturnsToTheGrid() throws Exception {
         Cam004 cam = firstMode();
 
         cam.findViewById(R.id.camback).performClick();
