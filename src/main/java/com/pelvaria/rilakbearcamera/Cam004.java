@@ -231,7 +231,6 @@ public class Cam004 extends Activity implements SurfaceHolder.Callback {
 			camera.startPreview();
 			previewing = true;
 			newBitmap.recycle();
-			uncompressedImage.recycle();
 		}
 	};
 	

@@ -223,7 +223,6 @@ public class Cam005 extends Activity implements SurfaceHolder.Callback {
 			camera.startPreview();
 			previewing = true;
 			newBitmap.recycle();
-			uncompressedImage.recycle();
 		}
 	};
 	

@@ -228,7 +228,6 @@ public class Cam006 extends Activity implements SurfaceHolder.Callback {
 			camera.startPreview();
 			previewing = true;
 			newBitmap.recycle();
-			uncompressedImage.recycle();
 		}
 	};
 	
