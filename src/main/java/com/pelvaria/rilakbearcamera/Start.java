@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -13,6 +14,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
@@ -69,7 +71,7 @@ public class Start extends Activity implements AdListener {
          * The VIEW intent is built from the scan result's URI, not the raw file path.
          */
         public void onScanCompleted(String path, Uri uri) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(uri);
             Start.this.startActivity(intent);
             this.mMs.disconnect();
@@ -80,15 +82,15 @@ public class Start extends Activity implements AdListener {
     protected void onCreate(Bundle savedInstanceState) {
         StartAppAd.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID");
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
-        // sets only that bit and leaves other window flags alone.
-        getWindow().setFlags(1024, 1024);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-        setRequestedOrientation(1);
+        // Passing FLAG_FULLSCREEN as both value and mask sets only that bit and leaves other
+        // window flags alone.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.start);
        
-        ActivityManager actManger = (ActivityManager) getSystemService("activity");
-        actManger.getMemoryClass();
+        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        activityManager.getMemoryClass();
         this.startAppAd.showAd();
         this.startAppAd.loadAd();
         // This activity receives this interstitial's callbacks. Nothing loads it until the back
@@ -98,7 +100,7 @@ public class Start extends Activity implements AdListener {
         this.btn_gallery = (Button) findViewById(R.id.btn_gallery);
         // listFiles returns null when the folder is missing or is not a directory. It is read once
         // here, so the gallery button sees this snapshot and not files saved later.
-        this.folder = new File(String.valueOf(Environment.getExternalStorageDirectory().getPath()) + "/DCIM/RilakBearCamera");
+        this.folder = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/RilakBearCamera");
         this.allFiles = this.folder.listFiles();
         this.btn_gallery.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -266,7 +268,7 @@ public class Start extends Activity implements AdListener {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key: load the interstitial and return to the main screen
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Intent intshow1 = new Intent(this, MainActivity.class);
             this.adRequest = new AdRequest();
             // Loading is asynchronous. The ad is shown later from onReceiveAd, not here.
