@@ -41,8 +41,8 @@ public class PreviewCam016 extends Activity {
 		
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		
-		ActivityManager rt = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-		rt.getMemoryClass();
+		ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+		activityManager.getMemoryClass();
 		
 		AdView ad = (AdView) findViewById(R.id.ad);
 		ad.loadAd(new AdRequest());
