@@ -106,8 +106,8 @@ public class Cam004 extends Activity implements SurfaceHolder.Callback {
 		viewControl = controlInflater.inflate(R.layout.overlay, null);
 		this.addContentView(viewControl, layoutParamsControl);
 		
-		ImageView menu = (ImageView) findViewById(R.id.ioverlay);
-	    menu.setBackgroundResource(overlay);
+		ImageView overlayView = (ImageView) findViewById(R.id.ioverlay);
+	    overlayView.setBackgroundResource(overlay);
 		
 	    // MENU
 	    ImageButton cback = (ImageButton) findViewById(R.id.camback);
@@ -192,8 +192,7 @@ public class Cam004 extends Activity implements SurfaceHolder.Callback {
 			hgt = uncompressedImage.getHeight();
 
 			// Draw the overlay over the captured picture at its full size
-			Bitmap newBitmap = uncompressedImage;
-			Canvas newCanvas = new Canvas(newBitmap);
+			Canvas newCanvas = new Canvas(uncompressedImage);
 			Resources resources = getResources();
 			Drawable dr = resources.getDrawable(overlay);
 			// The drawable is stretched to the photo's size, not the screen's, whatever its own
@@ -211,13 +210,13 @@ public class Cam004 extends Activity implements SurfaceHolder.Callback {
 	        myImage = new File(imageFileFolder,tsdf.format(date)+".jpg");
 			
 			try (FileOutputStream out = new FileOutputStream(myImage)) {
-				newBitmap.compress(CompressFormat.JPEG, 100, out);
+				uncompressedImage.compress(CompressFormat.JPEG, 100, out);
 			    out.flush();
 			    out.close();
 				//Preview
-			    Intent uri = new Intent(Cam004.this, preview);
+			    Intent previewIntent = new Intent(Cam004.this, preview);
 			    // This starts after the stream is closed, so myImage names a complete JPEG.
-			    startActivity(uri); 
+			    startActivity(previewIntent); 
 			           
 
 			} catch (FileNotFoundException e) {
@@ -230,7 +229,7 @@ public class Cam004 extends Activity implements SurfaceHolder.Callback {
 			progressDialog.dismiss();
 			camera.startPreview();
 			previewing = true;
-			newBitmap.recycle();
+			uncompressedImage.recycle();
 		}
 	};
 	

@@ -103,8 +103,8 @@ public class Cam006 extends Activity implements SurfaceHolder.Callback {
 		viewControl = controlInflater.inflate(R.layout.overlay, null);
 		this.addContentView(viewControl, layoutParamsControl);
 		
-		ImageView menu = (ImageView) findViewById(R.id.ioverlay);
-	    menu.setBackgroundResource(R.drawable.rilak006);
+		ImageView overlayView = (ImageView) findViewById(R.id.ioverlay);
+	    overlayView.setBackgroundResource(R.drawable.rilak006);
 		
 	    // MENU
 	    ImageButton cback = (ImageButton) findViewById(R.id.camback);
@@ -189,8 +189,7 @@ public class Cam006 extends Activity implements SurfaceHolder.Callback {
 			hgt = uncompressedImage.getHeight();
 
 			// Draw the overlay over the captured picture at its full size
-			Bitmap newBitmap = uncompressedImage;
-			Canvas newCanvas = new Canvas(newBitmap);
+			Canvas newCanvas = new Canvas(uncompressedImage);
 			Resources resources = getResources();
 			Drawable dr = resources.getDrawable(R.drawable.rilak006);
 			// The drawable is stretched to the photo's size, not the screen's, whatever its own
@@ -208,13 +207,13 @@ public class Cam006 extends Activity implements SurfaceHolder.Callback {
 	        myImage = new File(imageFileFolder,tsdf.format(date)+".jpg");
 			
 			try (FileOutputStream out = new FileOutputStream(myImage)) {
-				newBitmap.compress(CompressFormat.JPEG, 100, out);
+				uncompressedImage.compress(CompressFormat.JPEG, 100, out);
 			    out.flush();
 			    out.close();
 				//Preview
-			    Intent uri = new Intent(Cam006.this, PreviewCam006.class);
+			    Intent previewIntent = new Intent(Cam006.this, PreviewCam006.class);
 			    // This starts after the stream is closed, so myImage names a complete JPEG.
-			    startActivity(uri); 
+			    startActivity(previewIntent); 
 			           
 
 			} catch (FileNotFoundException e) {
@@ -227,7 +226,7 @@ public class Cam006 extends Activity implements SurfaceHolder.Callback {
 			progressDialog.dismiss();
 			camera.startPreview();
 			previewing = true;
-			newBitmap.recycle();
+			uncompressedImage.recycle();
 		}
 	};
 	
