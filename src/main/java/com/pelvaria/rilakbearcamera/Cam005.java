@@ -124,12 +124,7 @@ public class Cam005 extends Activity implements SurfaceHolder.Callback {
 			@Override
 			public void onClick(View v) {
 				  
-				// Only a running preview can take a picture; one in progress has stopped it.
-				if (previewing) {
-					previewing = false;
-				    progressDialog = ProgressDialog.show(Cam005.this, "", "Saving...");
-					camera.takePicture(myShutterCallback, myPictureCallback_RAW, myPictureCallback_JPG);
-				}
+				capture();
 			}
 		});
 
@@ -225,6 +220,18 @@ public class Cam005 extends Activity implements SurfaceHolder.Callback {
 		}
 	};
 	
+	/**
+	 * Takes a picture for the capture button and the camera key. Only a running preview can take
+	 * one; a picture in progress has stopped it, and the JPEG callback restarts it.
+	 */
+	void capture() {
+		if (previewing) {
+			previewing = false;
+			progressDialog = ProgressDialog.show(Cam005.this, "", "Saving...");
+			camera.takePicture(myShutterCallback, myPictureCallback_RAW, myPictureCallback_JPG);
+		}
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
@@ -233,11 +240,7 @@ public class Cam005 extends Activity implements SurfaceHolder.Callback {
 		// one picture.
 		if(keyCode == KeyEvent.KEYCODE_CAMERA && event.getRepeatCount() == 0){
 
-			if (previewing) {
-				previewing = false;
-				progressDialog = ProgressDialog.show(Cam005.this, "", "Saving...");
-				camera.takePicture(myShutterCallback, myPictureCallback_RAW, myPictureCallback_JPG);
-			}
+			capture();
 			pass = true; }
 		
 		else {
